@@ -194,9 +194,7 @@ public class FortOfFortunes extends SlotEngine {
 			}
 		
 		}
-		// Exact match, not at-least: a window holding more bonus quantity than the trigger count
-		// awards no free spins.
-		if (triggerCount == getNumBonusToTrigger()) {
+		if (triggerCount >= getNumBonusToTrigger()) {
 			ScatterOutcome bonusWin = new ScatterOutcome(getBonusSymbolType(), triggerCount, bonusPairs);
 			// The drawn weight is the number of free spins; bonusEntryAward is not used here.
 			bonusWin.setSpinsValue(getBonusAwardWeights().drawValue(0, getRng()));
