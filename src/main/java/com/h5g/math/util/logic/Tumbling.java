@@ -40,7 +40,7 @@ public class Tumbling {
 					window[reel][--bottom] = window[reel][row];
 				}
 			}
-			newStops[reel] = ((stops[reel] - bottom) % length + length) % length;
+			newStops[reel] = Math.floorMod(stops[reel] - bottom, length);
 			for (int row = 0; row < bottom; row++) {
 				window[reel][row] = strips[reel][(newStops[reel] + row) % length];
 			}
