@@ -147,9 +147,9 @@ public class FortOfFortunes extends SlotEngine {
 			// means the line is not a win.
 			int lineWin = pays[entry.getType()][entry.getCount()-1];
 			if (lineWin > 0) {
-				// Widened to long before multiplying so a large pay times a large bet multiplier
+				// The multiplier is a long, so a large pay times a large bet multiplier
 				// cannot overflow int.
-				long multipliedWin = ((long) lineWin * bet.getMultiplierAsLong());
+				long multipliedWin = lineWin * bet.getMultiplierAsLong();
 				
 				/* win to add */
 				PaylineOutcome thisWin = new PaylineOutcome(payline, entry.getType(),
